@@ -1,0 +1,9 @@
+package compat;
+
+public abstract class SdkUtils {
+    public static final String[] EMPTY_ARRAY = new String[0];
+
+    public static boolean isAtLeast(int version) {
+        return version >= 2;
+    }
+}
