@@ -1,0 +1,6 @@
+package channels;
+
+public interface PendingResult {
+
+    void notImplemented();
+}

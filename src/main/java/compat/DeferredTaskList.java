@@ -1,0 +1,9 @@
+package compat;
+
+import java.util.ArrayList;
+
+public final class DeferredTaskList {
+
+    public final ArrayList pendingTasks = new ArrayList();
+    public Object activeRequest;
+}

@@ -1,0 +1,3 @@
+package events;
+
+public final class Event {}

@@ -1,0 +1,10 @@
+package notificationcompat;
+
+import android.app.Notification;
+
+public abstract class StyleCompat {
+
+    public static Notification.Style newDecoratedCustomViewStyle() {
+        return new Notification.DecoratedCustomViewStyle();
+    }
+}

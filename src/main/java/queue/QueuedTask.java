@@ -1,0 +1,10 @@
+package queue;
+
+public final class QueuedTask {
+
+    public final Runnable action;
+
+    public QueuedTask(Runnable action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,68 @@
+package compat;
+
+import static org.junit.Assert.*;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.ImageFormat;
+import android.media.ImageReader;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public final class ApiCompatTest {
+
+    @Test
+    public void givesTheFlagsAndSdkLevel() {
+        assertEquals(128, ApiCompat.applicationInfoFlags().getValue());
+        assertEquals(4096, ApiCompat.packageInfoFlags().getValue());
+        assertEquals(0, ApiCompat.resolveInfoFlags().getValue());
+        assertFalse(SdkUtils.isAtLeast(1));
+        assertTrue(SdkUtils.isAtLeast(2));
+    }
+
+    @Test
+    public void buildsAPrivateImageReader() {
+        ImageReader.Builder builder = ApiCompat.newImageReaderBuilder(640, 480);
+        ApiCompat.limitMaxImages(builder);
+        ApiCompat.setPrivateImageFormat(builder);
+        ApiCompat.setReaderUsage(builder);
+        ImageReader reader = builder.build();
+        assertEquals(6, reader.getMaxImages());
+        assertEquals(ImageFormat.PRIVATE, reader.getImageFormat());
+        assertEquals(256, reader.getUsage());
+    }
+
+    @Test
+    public void readsTypedExtras() {
+        Notification notification = new Notification();
+        Intent intent = new Intent().putExtra("notification", notification)
+            .putParcelableArrayListExtra("selectedItems", new ArrayList<>(List.of(notification)));
+        assertSame(notification, ApiCompat.getNotificationExtra(intent));
+        assertEquals(List.of(notification), ApiCompat.getSelectedItems(intent.getExtras()));
+    }
+
+    @Test
+    public void disablesAutoHandwriting() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setAutoHandwritingEnabled(true);
+        ApiCompat.disableAutoHandwriting(view);
+        assertFalse(view.isAutoHandwritingEnabled());
+    }
+
+    @Test
+    public void keepsACorruptDatabaseFile() throws Exception {
+        File file = File.createTempFile("notes", ".db");
+        new CorruptionIgnorer().onCorruption(SQLiteDatabase.openOrCreateDatabase(file, null));
+        assertTrue(file.exists());
+    }
+}
