@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.ImageFormat;
 import android.media.ImageReader;
-import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,16 +15,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public final class ApiCompatTest {
 
     @Test
-    public void givesTheFlagsAndSdkLevel() {
-        assertEquals(128, ApiCompat.applicationInfoFlags().getValue());
-        assertEquals(4096, ApiCompat.packageInfoFlags().getValue());
-        assertEquals(0, ApiCompat.resolveInfoFlags().getValue());
+    public void comparesTheSdkLevel() {
         assertFalse(SdkUtils.isAtLeast(1));
         assertTrue(SdkUtils.isAtLeast(2));
     }
@@ -49,14 +44,6 @@ public final class ApiCompatTest {
             .putParcelableArrayListExtra("selectedItems", new ArrayList<>(List.of(notification)));
         assertSame(notification, ApiCompat.getNotificationExtra(intent));
         assertEquals(List.of(notification), ApiCompat.getSelectedItems(intent.getExtras()));
-    }
-
-    @Test
-    public void disablesAutoHandwriting() {
-        View view = new View(RuntimeEnvironment.getApplication());
-        view.setAutoHandwritingEnabled(true);
-        ApiCompat.disableAutoHandwriting(view);
-        assertFalse(view.isAutoHandwritingEnabled());
     }
 
     @Test

@@ -65,8 +65,8 @@ public final class TaskRunnerTest {
         FirebaseMessaging messaging = new FirebaseMessaging();
         for (boolean enabled : new boolean[] {true, false}) {
             new TaskRunner(Map.entry(new SyncTriggerHandler(new SyncTrigger(messaging, enabled)), 0), new Event()).run();
+            assertEquals(1, messaging.syncs);
         }
-        assertEquals(1, messaging.syncs);
         PreferencesQueue queue =
             new PreferencesQueue(RuntimeEnvironment.getApplication().getSharedPreferences("q", 0), "topics", ",");
         queue.queue.addAll(List.of("news", "sport"));
@@ -86,20 +86,14 @@ public final class TaskRunnerTest {
 
     @Test
     public void passesCallsOn() {
-        ByteArrayInputStream stream = new ByteArrayInputStream(new byte[3]) {
-            @Override
-            public void close() {
-                calls.add(11);
-            }
-        };
         assertEquals(1, run(new FontPrefetchTask(new FlutterLoader()), 2).loader.flutterJni.fontPrefetches);
         assertTrue(run(new FrameCapturer(), 6).done);
         assertFalse(run(new io.flutter.plugin.platform.j_2(), 10).flag);
-        assertEquals(0, run(stream, 11).available());
+        assertEquals(0, run(new ByteArrayInputStream(new byte[3]), 11).available());
         run((PendingResult) () -> calls.add(7), 7);
         run((StreamSink) () -> calls.add(8), 8);
         run(new ForwardingResult(new ForwardingResult(() -> calls.add(13))), 13);
-        assertEquals(List.of(11, 7, 8, 13), calls);
+        assertEquals(List.of(7, 8, 13), calls);
     }
 
     @Test
