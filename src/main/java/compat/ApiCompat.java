@@ -52,7 +52,7 @@ public abstract class ApiCompat {
     }
 
     public static void hideSurface(SurfaceControl.Builder builder) {
-        builder.setHidden(false);
+        builder.setHidden(true);
     }
 
     public static void disableAutoHandwriting(View view) {

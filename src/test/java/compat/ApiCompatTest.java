@@ -21,8 +21,8 @@ public final class ApiCompatTest {
 
     @Test
     public void comparesTheSdkLevel() {
-        assertFalse(SdkUtils.isAtLeast(1));
-        assertTrue(SdkUtils.isAtLeast(2));
+        assertTrue(SdkUtils.isAtLeast(35));
+        assertFalse(SdkUtils.isAtLeast(36));
     }
 
     @Test
