@@ -21,10 +21,7 @@ import encoder.EncoderCallback;
 
 import events.Event;
 
-import executors.SerialExecutor;
-
 import java.io.InputStream;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -95,15 +92,14 @@ public final class TaskRunner implements Runnable {
             }
             case 4: {
                 PreferencesQueue prefsQueue = (PreferencesQueue) this.payload;
-                synchronized ((ArrayDeque) prefsQueue.queue) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) prefsQueue.preferences).edit();
-                    String key = (String) prefsQueue.queueKey;
+                synchronized (prefsQueue.queue) {
+                    SharedPreferences.Editor editor = prefsQueue.preferences.edit();
                     StringBuilder builder = new StringBuilder();
-                    for (String item : (ArrayDeque<String>) prefsQueue.queue) {
+                    for (String item : prefsQueue.queue) {
                         builder.append(item);
-                        builder.append((String) prefsQueue.separator);
+                        builder.append(prefsQueue.separator);
                     }
-                    editor.putString(key, builder.toString()).apply();
+                    editor.putString(prefsQueue.queueKey, builder.toString()).apply();
                     return;
                 }
             }
@@ -131,8 +127,7 @@ public final class TaskRunner implements Runnable {
             }
             case 9: {
                 WakeLockController wakeLock = (WakeLockController) this.payload;
-                DeferredAction updateWakeLock = new DeferredAction(wakeLock, 17);
-                ((SerialExecutor) wakeLock.executor).execute(updateWakeLock);
+                wakeLock.executor.execute(new DeferredAction(wakeLock, 17));
                 return;
             }
             case 10: {
@@ -152,7 +147,6 @@ public final class TaskRunner implements Runnable {
                         format.getInteger("channel-count") *
                         0.000001f;
 
-                Exception exception;
                 MediaCodec codec = null;
                 try {
                     codec = MediaCodec.createByCodecName(encoder.codecName);
@@ -162,15 +156,14 @@ public final class TaskRunner implements Runnable {
                     );
                     codec.configure(format, null, null, 1);
                     codec.start();
-                    MuxerTrack mediaMuxer =
+                    MuxerTrack track =
                         encoder.muxer.addTrack(encoder.config.trackType);
                     encoder.codec = codec;
-                    encoder.track = mediaMuxer;
+                    encoder.track = track;
                 } catch (Exception error) {
-                    exception = error;
                     if (codec != null)
                         codec.release();
-                    encoder.onError(exception);
+                    encoder.onError(error);
                 }
                 return;
             }

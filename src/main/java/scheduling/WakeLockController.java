@@ -2,15 +2,15 @@ package scheduling;
 
 import android.os.PowerManager;
 
-import java.util.concurrent.Executor;
+import executors.SerialExecutor;
 
 public final class WakeLockController {
 
-    public final Executor executor;
+    public final SerialExecutor executor;
     public final PowerManager.WakeLock wakeLock;
     public boolean stayAwake;
 
-    public WakeLockController(Executor executor, PowerManager.WakeLock wakeLock) {
+    public WakeLockController(SerialExecutor executor, PowerManager.WakeLock wakeLock) {
         this.executor = executor;
         this.wakeLock = wakeLock;
     }
