@@ -2,11 +2,9 @@ package muxer;
 
 public final class MuxerTrack {
 
-    public final int index;
     public final int type;
 
-    public MuxerTrack(int index, int type) {
-        this.index = index;
+    public MuxerTrack(int type) {
         this.type = type;
     }
 }
