@@ -5,9 +5,9 @@ import java.util.ArrayList;
 
 public final class LifecycleRegistry {
 
-    public final ArrayList<j_2> events = new ArrayList<>();
+    public final ArrayList<Lifecycle.Event> events = new ArrayList<>();
 
-    public void e(j_2 event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         events.add(event);
     }
 }

@@ -8,7 +8,8 @@ import android.media.MediaFormat;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import channels.PendingResult;
 import channels.StreamSink;
@@ -79,14 +80,14 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 3: {
-                A_2 registry = (A_2) this.payload;
-                if (registry.b == 0) {
-                    registry.c = true;
-                    registry.f.e(androidx.lifecycle.j_2.ON_PAUSE);
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.payload;
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (registry.a == 0 && registry.c) {
-                    registry.f.e(androidx.lifecycle.j_2.ON_STOP);
-                    registry.d = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 return;
             }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.PowerManager;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import channels.PendingResult;
 import channels.StreamSink;
@@ -76,12 +76,12 @@ public final class TaskRunnerTest {
 
     @Test
     public void pausesAndStopsWithoutActivities() {
-        A_2 idle = run(new A_2(), 3);
-        A_2 resumed = new A_2();
-        resumed.a = resumed.b = 1;
-        assertEquals(List.of(j_2.ON_PAUSE, j_2.ON_STOP), idle.f.events);
-        assertTrue(idle.c && idle.d);
-        assertEquals(List.of(), run(resumed, 3).f.events);
+        ProcessLifecycleOwner idle = run(new ProcessLifecycleOwner(), 3);
+        ProcessLifecycleOwner resumed = new ProcessLifecycleOwner();
+        resumed.startedCounter = resumed.resumedCounter = 1;
+        assertEquals(List.of(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), idle.registry.events);
+        assertTrue(idle.pauseSent && idle.stopSent);
+        assertEquals(List.of(), run(resumed, 3).registry.events);
     }
 
     @Test
