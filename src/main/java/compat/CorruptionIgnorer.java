@@ -6,5 +6,5 @@ import android.database.sqlite.SQLiteDatabase;
 public final class CorruptionIgnorer implements DatabaseErrorHandler {
 
     @Override
-    public final void onCorruption(SQLiteDatabase it) {}
+    public final void onCorruption(SQLiteDatabase db) {}
 }
